@@ -1,0 +1,12 @@
+package app.lookup;
+
+import annotation.NonNull;
+
+/**
+ * Maps a string to an int; the second form also takes a flag.
+ */
+public interface StringLookup {
+    int resolve(@NonNull final String str);
+
+    int resolveWithFlag(@NonNull final String str, boolean z);
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Extends DerivedMarkerE, so it is also a DerivedMarkerD and Marker.
+ */
+public interface DerivedMarkerA extends DerivedMarkerE
+{
+}

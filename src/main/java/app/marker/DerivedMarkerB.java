@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Extends DerivedMarkerC, so it is also a Marker.
+ */
+public interface DerivedMarkerB extends DerivedMarkerC
+{
+}

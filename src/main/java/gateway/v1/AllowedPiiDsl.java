@@ -1,0 +1,59 @@
+package gateway.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import kotlin6.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Wraps an AllowedPii builder by reference. The getters read the builder's current state, so a
+ * value set here shows up through them before build.
+ */
+public final class AllowedPiiDsl {
+
+    public static final Companion companion = new Companion(null);
+    private final AllowedPiiOuterClass.AllowedPii.Builder builder;
+
+    private AllowedPiiDsl(AllowedPiiOuterClass.AllowedPii.Builder builder) {
+        this.builder = builder;
+    }
+
+    // The marker parameter only sets this constructor apart from the private one.
+    public AllowedPiiDsl(AllowedPiiOuterClass.AllowedPii.Builder builder, DefaultConstructorMarker marker) {
+        this(builder);
+    }
+
+    public final AllowedPiiOuterClass.AllowedPii build() {
+        // Cast from GeneratedMessageLite back to AllowedPii.
+        GeneratedMessageLite messageLite = this.builder.build();
+        return (AllowedPiiOuterClass.AllowedPii) messageLite;
+    }
+
+    public final boolean getFlagA() {
+        return this.builder.getFlagA();
+    }
+
+    public final boolean getFlagB() {
+        return this.builder.getFlagB();
+    }
+
+    public final void setFlagA(boolean z) {
+        this.builder.setFlagA(z);
+    }
+
+    public final void setFlagB(boolean z) {
+        this.builder.setFlagB(z);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final AllowedPiiDsl create(AllowedPiiOuterClass.AllowedPii.Builder builder) {
+            // The null marker is never read.
+            return new AllowedPiiDsl(builder, null);
+        }
+    }
+}
