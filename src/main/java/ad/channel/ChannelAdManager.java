@@ -7,7 +7,7 @@ import report.AdReporter;
 
 import common.AdLog;
 import common.ContextHelper;
-import common.NativeAdContainer;
+import adview.AdUnionView;
 import common.ToastUtil;
 
 import loader.BannerLoader;
@@ -216,7 +216,7 @@ public class ChannelAdManager {
      * @param mParam    广告请求
      * @param mCallback 回调
      */
-    public void showNativeAd(NativeAdContainer container, Activity mActivity, AdRequest mParam, NativeAdCallback mCallback) {
+    public void showNativeAd(AdUnionView container, Activity mActivity, AdRequest mParam, NativeAdCallback mCallback) {
         AdLog.getInstance().debug("showNativeAd --> AD_STATUS : " + ToastUtil.adStatus);
         AdReporter.reportNative(mParam, "4_展示触发_" + mParam.getSlotId(), "");
         ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_触发", "");

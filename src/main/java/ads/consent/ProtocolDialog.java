@@ -20,7 +20,7 @@ import com.cwsk.rhsdk.permission.CWProtocolActivity;
 public class ProtocolDialog extends Dialog {
     public Activity activity;
     public String protocolName;
-    public ProtocolConfirmCallback callback;
+    public ProtocolAgreeListener callback;
     public AlertDialog alertDialog;
 
     /**
@@ -40,7 +40,7 @@ public class ProtocolDialog extends Dialog {
     /**
      * Builds and shows at once. If callback is null, pressing OK only closes the dialog.
      */
-    public static void show(Activity activity, String protocolName, ProtocolConfirmCallback callback) {
+    public static void show(Activity activity, String protocolName, ProtocolAgreeListener callback) {
         ProtocolDialog dialog = new ProtocolDialog(activity, MessageToast.getResId(activity, "R.style.cw_permission_dialog"));
         dialog.activity = activity;
         dialog.protocolName = protocolName;

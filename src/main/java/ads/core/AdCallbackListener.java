@@ -8,7 +8,7 @@ public interface AdCallbackListener {
     void onAdStateChanged(AdContext adContext);
     void onLoaded();
     void onFailed(int code, String errorMsg);
-    void onShow(AdShowInfo showInfo);
+    void onShow(EcpmInfo showInfo);
     void onClicked();
     void onClosed();
 

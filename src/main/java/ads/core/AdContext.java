@@ -5,13 +5,13 @@ package ads.core;
  * runs.
  */
 public class AdContext {
-    public AdContextCallback callback;
+    public AdStatusCallback callback;
     public String adId;
     public Object data;
     public void setData(Object data) {
         this.data = data;
     }
-    public void setCallback(AdContextCallback callback) {
+    public void setCallback(AdStatusCallback callback) {
         this.callback = callback;
     }
     public Object getData() {
@@ -20,7 +20,7 @@ public class AdContext {
     public String getAdId() {
         return this.adId;
     }
-    public AdContextCallback getCallback() {
+    public AdStatusCallback getCallback() {
         return this.callback;
     }
     public void setAdId(String adId) {

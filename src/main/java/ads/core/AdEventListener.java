@@ -12,7 +12,7 @@ public interface AdEventListener {
     void onFailed(int code, String errorMsg);
 
     /** 广告展示 */
-    void onShow(AdShowInfo showInfo);
+    void onShow(EcpmInfo showInfo);
     /** 广告点击 */
     void onClicked();
     /** 广告被关闭 */

@@ -23,7 +23,7 @@ public class AdListenerAdapter implements AdCallbackListener {
     public void onFailed(int code, String message) {
 
     }
-    public void onShow(AdShowInfo showInfo) {
+    public void onShow(EcpmInfo showInfo) {
 
     }
     public void onClicked() {

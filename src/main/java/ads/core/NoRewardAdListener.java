@@ -37,7 +37,7 @@ public class NoRewardAdListener implements AdExtendedListener {
 
     }
 
-    public void onShow(AdShowInfo showInfo) {
+    public void onShow(EcpmInfo showInfo) {
 
     }
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import result.Result;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A result that also accepts a delivered non-null result of type V.

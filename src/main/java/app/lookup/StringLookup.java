@@ -1,6 +1,6 @@
 package app.lookup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Maps a string to an int; the second form also takes a flag.

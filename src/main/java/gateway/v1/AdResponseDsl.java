@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import kotlin6.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an AdResponse builder that it keeps by reference, so every setter here also changes the
@@ -31,11 +31,11 @@ public final class AdResponseDsl {
         return (AdResponseOuterClass.AdResponse) messageLite;
     }
 
-    public final void setFirstBytes(com.google.protobuf.l value) {
+    public final void setFirstBytes(com.google.protobuf.ByteString value) {
         this.builder.setFirstBytes(value);
     }
 
-    public final void setSecondBytes(com.google.protobuf.l value) {
+    public final void setSecondBytes(com.google.protobuf.ByteString value) {
         this.builder.setSecondBytes(value);
     }
 
@@ -47,7 +47,7 @@ public final class AdResponseDsl {
         this.builder.setError(error);
     }
 
-    public final void setThirdBytes(com.google.protobuf.l value) {
+    public final void setThirdBytes(com.google.protobuf.ByteString value) {
         this.builder.setThirdBytes(value);
     }
 
@@ -55,7 +55,7 @@ public final class AdResponseDsl {
         this.builder.setSecondInt(i);
     }
 
-    public final void setFourthBytes(com.google.protobuf.l value) {
+    public final void setFourthBytes(com.google.protobuf.ByteString value) {
         this.builder.setFourthBytes(value);
     }
 

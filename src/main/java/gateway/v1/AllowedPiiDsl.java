@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import kotlin6.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an AllowedPii builder by reference. The getters read the builder's current state, so a

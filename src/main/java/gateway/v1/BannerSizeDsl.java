@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import kotlin6.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a BannerSize builder by reference. Both int setters pass their values through with no

@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import kotlin6.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. Its private constructor allows only the shared instance below, and all the

@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import kotlin6.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a PrivacyUpdateRequest builder by reference, so the setters here change the builder that
@@ -30,7 +30,7 @@ public final class PrivacyUpdateRequestDsl {
         return (PrivacyUpdateRequestOuterClass.PrivacyUpdateRequest) messageLite;
     }
 
-    public final void setBytesValue(com.google.protobuf.l value) {
+    public final void setBytesValue(com.google.protobuf.ByteString value) {
         this.builder.setBytesValue(value);
     }
 

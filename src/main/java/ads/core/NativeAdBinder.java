@@ -1,0 +1,7 @@
+package ads.core;
+
+/**
+ * A loaded native ad handed to the game.
+ */
+public class NativeAdBinder {
+}

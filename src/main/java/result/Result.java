@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Marker type of every result.
+ */
+public interface Result {
+}

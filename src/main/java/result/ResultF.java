@@ -1,0 +1,4 @@
+package result;
+
+public interface ResultF extends Result {
+}
