@@ -1,0 +1,7 @@
+package order;
+
+/**
+ * MessageToast under the name the user functions use.
+ */
+public class ToastUtil extends MessageToast {
+}
