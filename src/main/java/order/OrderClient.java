@@ -93,7 +93,7 @@ public class OrderClient {
             String payMethod = "";
 
             // 根据支付类型确定渠道和支付方式
-            if (!GameSdk.getInstance().isEnabled("ownpay")) {
+            if (!GameSdk.getInstance().isMethodSupported("ownpay")) {
                 payMethod = "";
                 thirdChannelId = String.valueOf(GameSdk.getInstance().getChannelId());
             } else if (payInfo.getPayType() == 1) {
@@ -122,7 +122,7 @@ public class OrderClient {
             treeMap.put("payExp", ""); // 支付表达式
             treeMap.put("attach", payInfo.getExtension()); // CP透传自定义的字符串
             treeMap.put("orderDesc", payInfo.getProductDesc()); // 产品描述
-            treeMap.put("extension", PayWrapper.getInstance().buildExtension(payInfo)); // 透传参数
+            treeMap.put("extension", PayWrapper.getInstance().getOrderInfo(payInfo)); // 透传参数
             treeMap.put("timestamp", String.valueOf(timestamp));// 时间戳
             treeMap.put("cpUserId", payInfo.getRoleId()); // 对应的用户账号
             // 拼接签名串

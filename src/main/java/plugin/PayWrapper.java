@@ -68,7 +68,7 @@ public class PayWrapper implements PayTask.Listener
         Log.getInstance().d("payType=" + cwpp.getPayType());
         Log.getInstance().d("****CWPayParams Print End****");
         // Without pay support, a test dialog simulates the payment result
-        if (!GameSdk.getInstance().isSupported("pay")) {
+        if (!GameSdk.getInstance().isMethodSupported("pay")) {
             try {
             	Log.getInstance().d("-----------\u6a21\u62dfuser pay()-----------");
                 AlertDialog.Builder builder = new AlertDialog.Builder(GameSdk.getInstance().getActivity());

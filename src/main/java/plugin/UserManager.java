@@ -16,6 +16,7 @@ import android.widget.EditText;
 import order.DialogHelper;
 
 import config.GameConfig;
+import config.UConfigs;
 
 /**
  * 描述：用户系统管理。
@@ -140,7 +141,7 @@ public class UserManager {
         // loginState is set to 4 first, so code that runs on that result already sees the
         // logged-out state.
         if (!GameSdk.getInstance().isMethodSupported("logout")) {
-            GameConfig.loginState = 4;
+            UConfigs.state = 4;
             GameSdk.getInstance().notifyResult(8, "登出成功");
             GameSdk.getInstance().clearUserInfo();
         } else {
@@ -417,14 +418,14 @@ public class UserManager {
                     Log.getInstance().d("-----------CWUser login()-----------");
                     // In state 5 the player must confirm a channel login first. Cancelling leaves
                     // the state unchanged and reports nothing.
-                    if (GameConfig.loginState == 5) {
+                    if (UConfigs.state == 5) {
                         DialogHelper.showDialogWithCallback("温馨提示", "需进行渠道帐号登录才能进入游戏", "登录", true, new DialogHelper.DialogCallback() {
                             @Override
                             public void onSuccess() {
                                 try {
                                     // State and success flag are set before the plugin login
                                     // starts, so they are set even if that login later fails.
-                                    GameConfig.loginState = 4;
+                                    UConfigs.state = 4;
                                     GameConfig.loginSuccess = true;
                                     // The plugin is read again when the button is clicked, not
                                     // when the dialog is shown.
@@ -466,7 +467,7 @@ public class UserManager {
         // Without a channel switch, only the local login state is cleared. Success is reported
         // with code 8, the same code as logout.
         if (!GameSdk.getInstance().isMethodSupported("switchLogin")) {
-            GameConfig.loginState = 4;
+            UConfigs.state = 4;
             GameSdk.getInstance().clearLoginState();
             GameSdk.getInstance().notifyResult(8, "切换账号成功");
         } else {

@@ -142,7 +142,7 @@ public class HuaweiSdk {
             // 需要重新登录
             if (signInResult.getStatus().getStatusCode() >= 2002 && signInResult.getStatus().getStatusCode() <= 2026) {
                 UConfigs.state = 4;
-                UserManager.getInstance().requireLogin();
+                UserManager.getInstance().login2();
             }
 
             switch (signInResult.getStatus().getStatusCode()) {
@@ -164,7 +164,7 @@ public class HuaweiSdk {
                     break;
                 case 7021:
                     UConfigs.state = 4;
-                    UserManager.getInstance().requireLogin();
+                    UserManager.getInstance().login2();
                     break;
                 default:
                     onLoginResult(signInResult, false);
@@ -315,7 +315,7 @@ public class HuaweiSdk {
             Log.getLogger().log("调用支付时，用户未登录");
             UConfigs.state = 4;
             GameSdk.getInstance().notifyResult(11, "支付失败，用户未登录");
-            UserManager.getInstance().requireLogin();// 重新拉起登录页面
+            UserManager.getInstance().login2();// 重新拉起登录页面
             return;
         }
 
@@ -422,7 +422,7 @@ public class HuaweiSdk {
         if (!isLoggedIn()) {
             UConfigs.state = 4;
             GameSdk.getInstance().notifyResult(9, "the user not logined.");
-            UserManager.getInstance().requireLogin();
+            UserManager.getInstance().login2();
             return;
         }
         GameSdk.getInstance().runOnGameThread(new Runnable() {
@@ -797,7 +797,7 @@ public class HuaweiSdk {
             }
 
             @Override
-            public void onFail(Exception e) {
+            public void onError(Exception e) {
                 Log.getLogger().log("obtainOwnedPurchases, type=0, " + e.getMessage());
             }
         });

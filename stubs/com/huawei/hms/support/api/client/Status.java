@@ -2,6 +2,7 @@ package com.huawei.hms.support.api.client;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentSender;
 
 /**
  * Stand-in for the status of a Huawei Mobile Services call: a code, a message and, where the user
@@ -53,7 +54,8 @@ public class Status {
     }
 
     /** Starts the page that resolves this status for a result on the given activity. */
-    public void startResolutionForResult(Activity activity, int requestCode) {
+    public void startResolutionForResult(Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
         if (resolution != null) {
             activity.startActivityForResult(resolution, requestCode);
         }
