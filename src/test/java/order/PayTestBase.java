@@ -8,14 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import ad.channel.ChannelAdManager;
-import com.huawei.hms.iap.IapClient;
-import com.huawei.hms.jos.JosApps;
-import com.huawei.hms.jos.games.Games;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
-import config.GameConfig;
-import config.UConfigs;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +18,10 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import orderserver.OrderServer;
-import plugin.PayWrapper;
-import plugin.UserManager;
 import sdk.huawei.GameSdk;
 import sdk.huawei.HuaweiSdk;
 import sdk.huawei.PayInfo;
+import sdk.huawei.TestGame;
 
 /** Shared setup of the pay tests: the SDK's static state, its start, settings and the order server. */
 public abstract class PayTestBase {
@@ -40,25 +33,7 @@ public abstract class PayTestBase {
     @Before
     @After
     public void reset() {
-        GameSdk.instance = null;
-        HuaweiSdk.instance = null;
-        HuaweiSdk.iapClient = null;
-        HuaweiSdk.initRetries = 0;
-        UserManager.instance = null;
-        PayWrapper.instance = null;
-        PayWrapper.payTask = null;
-        UConfigs.state = 0;
-        UConfigs.reLogin = false;
-        GameConfig.loginRetryCount = 0;
-        GameConfig.loginSuccess = false;
-        ChannelAdManager.instance = null;
-        ChannelAdManager.initCount = 0;
-        common.ToastUtil.adStatus = 0;
-        DialogHelper.dialogs.clear();
-        IapClient.reset();
-        HuaweiIdAuthManager.reset();
-        Games.reset();
-        JosApps.reset();
+        TestGame.reset();
     }
 
     /** GameSdk.init as the game calls it, online, with ACCOUNT signed in on the device or none. */
@@ -66,6 +41,7 @@ public abstract class PayTestBase {
         HuaweiIdAuthManager.setDeviceAccount(signedIn ? ACCOUNT : null);
         HuaweiSdk.getInstance().offlineMode = false;
         GameSdk.getInstance().init(activity, (code, msg) -> results.add(code + " " + msg));
+        GameSdk.getInstance().config.metaData = new Bundle(settings());
         idle();
     }
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import order.DialogHelper;
 import org.robolectric.Robolectric;
+import plugin.PayWrapper;
 
 /** Test helper: clears the SDK's static state and starts GameSdk on a new activity. */
 public class TestGame {
@@ -27,8 +28,14 @@ public class TestGame {
         GameSdk.instance = null;
         HuaweiSdk.instance = null;
         HuaweiSdk.openId = "";
+        HuaweiSdk.iapClient = null;
+        HuaweiSdk.initRetries = 0;
+        PayWrapper.instance = null;
+        PayWrapper.payTask = null;
         UConfigs.state = 0;
+        UConfigs.reLogin = false;
         GameConfig.loginRetryCount = 0;
+        GameConfig.loginSuccess = false;
         ChannelAdManager.instance = null;
         ChannelAdManager.initCount = 0;
         common.ToastUtil.adStatus = 0;
