@@ -15,10 +15,6 @@ public class Status {
     private final String statusMessage;
     private final Intent resolution;
 
-    public Status(int statusCode) {
-        this(statusCode, null, null);
-    }
-
     public Status(int statusCode, String statusMessage) {
         this(statusCode, statusMessage, null);
     }
@@ -41,16 +37,8 @@ public class Status {
         return String.valueOf(statusCode);
     }
 
-    public boolean isSuccess() {
-        return statusCode == SUCCESS_CODE;
-    }
-
     public boolean hasResolution() {
         return resolution != null;
-    }
-
-    public Intent getResolution() {
-        return resolution;
     }
 
     /** Starts the page that resolves this status for a result on the given activity. */
