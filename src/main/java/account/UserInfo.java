@@ -17,12 +17,4 @@ public class UserInfo {
     public String getUserId() {
         return userId;
     }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getToken() {
-        return token;
-    }
 }

@@ -1,6 +1,8 @@
 package order;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
@@ -26,7 +28,12 @@ public class MessageToast {
         show(context, context.getString(getResId(context, name)));
     }
 
+    /** Shows the text as a toast: at once on the main thread, else posted to it. */
     public static void show(Context context, String text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(context, text));
+            return;
+        }
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package order;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,15 +8,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import account.UserInfo;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import model.OrderResult;
+import orderserver.OrderServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import plugin.PayWrapper;
 import sdk.huawei.PayInfo;
+import thread.ThreadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderClientTest extends PayTestBase {
@@ -45,6 +52,33 @@ public class OrderClientTest extends PayTestBase {
         assertNull(OrderClient.parseOrderResponse(answer));
         assertEquals("创建订单失败，请稍后重试：1001", ShadowToast.getTextOfLatestToast());
         assertNull(OrderClient.parseOrderResponse("<html>busy</html>"));
+    }
+
+    @Test
+    public void aRefusedOrderToastsFromThePayThread() throws Exception {
+        start(true);
+        useOrderServer();
+        // For this test, a server on the order server's port that refuses every order.
+        int port = new URL(OrderClient.ORDER_URL).getPort();
+        OrderServer.stop();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        refusing.createContext(OrderServer.ORDER_PATH, exchange -> {
+            byte[] body = "{\"tars_ret\":1001}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            PayWrapper.getInstance().pay2(payInfo());
+            ThreadManager.getInstance().getExecutor().submit(() -> { }).get(5, SECONDS);
+            idle();
+        } finally {
+            refusing.stop(0);
+            OrderServer.start(port);
+        }
+        assertEquals("创建订单失败，请稍后重试：1001", ShadowToast.getTextOfLatestToast());
+        assertTrue(results.contains("11 支付失败，获取订单失败"));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class LineReader implements Closeable {
         if ((in == null) || (charset == null)) {
             throw null;
         }
-        if (capacity < 0) {
+        if (capacity <= 0) {
             throw new IllegalArgumentException("capacity <= 0");
         }
         // Any charset other than CharsetConstants.REQUIRED_CHARSET is rejected.

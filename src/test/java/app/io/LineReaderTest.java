@@ -34,5 +34,6 @@ public class LineReaderTest {
         r.close();
         assertThrows(IOException.class, r::readLine);
         assertThrows(IllegalArgumentException.class, () -> new LineReader(in("a\n"), StandardCharsets.ISO_8859_1));
+        assertThrows(IllegalArgumentException.class, () -> new LineReader(in("a\n"), 0, StandardCharsets.UTF_8));
     }
 }

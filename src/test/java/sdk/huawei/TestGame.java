@@ -1,7 +1,6 @@
 package sdk.huawei;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import ad.channel.ChannelAdManager;
 import com.huawei.hms.iap.IapClient;
@@ -55,8 +54,6 @@ public class TestGame {
             codes.add(code);
             lastMsg = msg;
         });
-        // A copy: the manifest's Bundle outlives the test.
-        GameSdk.getInstance().config.metaData = new Bundle(GameSdk.getInstance().config.metaData);
         return activity;
     }
 }

@@ -36,10 +36,6 @@ public abstract class FullScreenAd {
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show(Activity activity) {
         if (!loaded) {
             HwAds.post(() -> listener.onAdFailed(HwAds.ERROR_NOT_LOADED), 0);
