@@ -98,8 +98,9 @@ public class PayWrapper implements PayTask.Listener
             }
             catch (Exception ex2) {
                 // If building or showing the dialog fails, the trace is printed and the caller
-                // gets no pay result.
+                // gets pay result 11.
                 ex2.printStackTrace();
+                GameSdk.getInstance().onPayResult(11, "\u652f\u4ed8\u5931\u8d25," + ex2.getMessage());
             }
         }
         else {

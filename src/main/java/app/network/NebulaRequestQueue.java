@@ -64,7 +64,9 @@ public class NebulaRequestQueue implements Response.ErrorListener, Response.List
 
     @Override
     public synchronized void onErrorResponse(VolleyError volleyError) {
-        this.failureListener.onErrorResponse(volleyError);
+        if (this.failureListener != null) {
+            this.failureListener.onErrorResponse(volleyError);
+        }
         this.dequeueFirst();
         this.dispatchNext();
     }

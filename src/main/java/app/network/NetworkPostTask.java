@@ -84,10 +84,14 @@ public class NetworkPostTask extends AsyncTask<String, Void, String> {
                     inputStreamReader.close();
                     resultString = strBuilder.toString();
                 }
-                conn.disconnect();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 Logger.getInstance().e("nebula --> NetworkRequestPostTask thorw:" + throwable.toString());
+            } finally {
+                // Disconnecting also closes the response stream the reader wraps.
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return resultString;

@@ -847,6 +847,8 @@ public class HuaweiSdk {
         if (!isConnected) {
             Log.getLogger().log("调用实名认证查询接口时，网络连接异常");
             GameSdk.getInstance().notifyResult(62, "The network now is unavailable");
+            setLoginJson(buildLoginInfo(this, HuaweiSdk.getOpenId(), HuaweiSdk.getUserName(), getAccessToken(), false, false, 0));
+            pushLoginJson(this, HuaweiSdk.getLoginJson());
             return;
         }
         GameSdk.getInstance().runOnGameThread(new Runnable() {

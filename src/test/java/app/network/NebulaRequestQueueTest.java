@@ -33,7 +33,7 @@ public class NebulaRequestQueueTest {
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
             arrived.add(body);
             byte[] out = ("re:" + body).getBytes(UTF_8);
-            ex.sendResponseHeaders(body.equals("fail") ? 500 : 200, out.length);
+            ex.sendResponseHeaders(body.startsWith("fail") ? 500 : 200, out.length);
             ex.getResponseBody().write(out);
             ex.close();
         });
@@ -48,18 +48,19 @@ public class NebulaRequestQueueTest {
                 done[0] = m.what;
                 return true;
             });
-            for (String b : new String[] {"one", "fail", "three"}) {
-                // Each answer notes how many requests the server had seen by then.
+            for (String b : new String[] {"one", "fail", "three", "fail-unheard", "five"}) {
+                // Each answer notes how many requests the server had seen by then; a request
+                // may have no error listener, and the queue still moves on past its failure.
                 queue.enqueue(new NebulaRequest(Request.Method.POST, url, b,
-                        r -> got.add(r + "@" + arrived.size()),
-                        e -> got.add(b + ":" + e.networkResponse.statusCode + "@" + arrived.size())));
+                        r -> got.add(r + "@" + arrived.size()), b.endsWith("unheard") ? null
+                        : e -> got.add(b + ":" + e.networkResponse.statusCode + "@" + arrived.size())));
             }
             for (int i = 0; i < 1000 && done[0] == 0; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(Arrays.asList("re:one@1", "fail:500@2", "re:three@3"), got);
-            assertEquals(Arrays.asList("one", "fail", "three"), arrived);
+            assertEquals(Arrays.asList("re:one@1", "fail:500@2", "re:three@3", "re:five@5"), got);
+            assertEquals(Arrays.asList("one", "fail", "three", "fail-unheard", "five"), arrived);
             assertEquals(1, done[0]);
         } finally {
             volley.stop();
