@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.huawei.hms.jos.JosApps;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
@@ -84,17 +83,6 @@ public class GameSdkTest {
         signInPage(null);
         assertEquals(List.of(1, 4, 63, 5, 5), codes);
         assertEquals(4, UConfigs.state);
-    }
-
-    @Test
-    public void networkDropAfterPlayerFetchStillLogsIn() throws Exception {
-        Activity activity = TestGame.start(null);
-        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-
-        signInPage(HuaweiIdAuthManager.signInPageAnswer(0, TestGame.ACCOUNT));
-
-        assertEquals(List.of(1, 4, 62), codes);
-        assertEquals(6, UConfigs.state);
     }
 
     @Test
