@@ -45,7 +45,7 @@ public class AnalyticsWrapper {
 		return analyticsPlugin.isSupportMethod(method);
 	}
 	
-	public void logout3() {
+	public void logout() {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -53,7 +53,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.logout();
 	}
 	
-	public void finishTask2(String taskId) {
+	public void finishTask(String taskId) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -61,7 +61,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.finishTask(taskId);
 	}
 	
-	public void failTask2(String taskId) {
+	public void failTask(String taskId) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -69,7 +69,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.failTask(taskId);
 	}
 	
-	public void startLevel2(String level) {
+	public void startLevel(String level) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -77,7 +77,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.startLevel(level);
 	}
 	
-	public void failLevel2(String level) {
+	public void failLevel(String level) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -87,7 +87,7 @@ public class AnalyticsWrapper {
 		Log.getInstance().i("-----------YDAnalytics failLevel()-----------");
 	}
 	
-	public void payRequest2(String orderId, String productId,  double amount, String paymentType) {
+	public void payRequest(String orderId, String productId,  double amount, String paymentType) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -95,7 +95,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.payRequest(orderId,productId, amount, paymentType);
 	}
 	
-	public void pay3(String name, double amount, int source) {
+	public void pay(String name, double amount, int source) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -103,7 +103,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.pay(name, amount, source);
 	}
 	
-	public void buy2(String item, int count, double price) {
+	public void buy(String item, int count, double price) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -111,7 +111,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.buy(item, count, price);
 	}
 	
-	public void bonus2(String item, int count, double price, int source) {
+	public void bonus(String item, int count, double price, int source) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -119,7 +119,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.bonus(item, count, price, source);
 	}
 	
-	public void login3(String userID) {
+	public void login(String userID) {
 		
 		if(analyticsPlugin == null) {
 			return;
@@ -128,7 +128,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.login(userID);
 	}
 	
-	public void finishLevel2(String level) {
+	public void finishLevel(String level) {
 		if(analyticsPlugin == null) {
 			return;
 		}
@@ -136,7 +136,7 @@ public class AnalyticsWrapper {
 		analyticsPlugin.finishLevel(level);
 	}
 	
-	public void startTask2(String taskId, String taskType) {
+	public void startTask(String taskId, String taskType) {
 		if(analyticsPlugin == null) {
 			return;
 		}

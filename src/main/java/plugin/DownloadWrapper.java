@@ -33,7 +33,7 @@ public class DownloadWrapper {
 		this.downloadPlugin = (DownloadPlugin) PluginFactory.getInstance().getPlugin(6);
 	}
 	
-	public void download2(String url, boolean isSilent, boolean needNotification) {
+	public void download(String url, boolean isSilent, boolean needNotification) {
 		if(isInited()) {
 			downloadPlugin.downloadPlugin(url, isSilent, needNotification);
 		}

@@ -43,7 +43,7 @@ public class PayWrapper implements PayTask.Listener
      * Payment goes to payPlugin only when GameSdk reports "pay" support. Otherwise a test dialog
      * stands in for it.
      */
-    public void pay2(final PayInfo cwpp)
+    public void pay(final PayInfo cwpp)
     {
     	// Runs before any logging, so the fields logged below show the state that prepare leaves.
     	DialogHelper.prepare(cwpp);
@@ -104,7 +104,7 @@ public class PayWrapper implements PayTask.Listener
             }
         }
         else {
-            // Until initPayPlugin finds a plugin, pay2 returns here without any result callback.
+            // Until initPayPlugin finds a plugin, pay returns here without any result callback.
             if (this.payPlugin == null) {
             	Log.getInstance().i("-----------this.payPlugin == null -----------");
                 return;

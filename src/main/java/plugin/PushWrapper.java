@@ -20,7 +20,7 @@ public class PushWrapper {
 		return instance;
 	}
 	
-	public void removeTags2(String... tags) {
+	public void removeTags(String... tags) {
 		if(isPluginReady()) {
 			pushPlugin.removeTags(tags);	
 		}
@@ -48,28 +48,28 @@ public class PushWrapper {
 		this.pushPlugin = (PushPlugin) PluginFactory.getInstance().getPlugin(3);
 	}
 	
-	public void addTags2(String... tags) {
+	public void addTags(String... tags) {
 		if(isPluginReady()) {
 			pushPlugin.addTags(tags);
 		}
 		Log.getInstance().i("-----------YDPush addTags()-----------");
 	}
 	
-	public void removeAlias2(String alias) {
+	public void removeAlias(String alias) {
 		if(isPluginReady()) {
 			pushPlugin.removeAlias(alias);
 		}
 		Log.getInstance().i("-----------YDPush removeAlias()-----------");
 	}
 	
-	public void addAlias2(String alias) {
+	public void addAlias(String alias) {
 		if(isPluginReady()) {
 			pushPlugin.addAlias(alias);
 		}
 		Log.getInstance().i("-----------YDPush addAlias()-----------");
 	}
 	
-	public void stopPush2() {
+	public void stopPush() {
 		if(isPluginReady()) {
 			pushPlugin.stopPush();
 		}
@@ -87,7 +87,7 @@ public class PushWrapper {
 		return true;
 	}
 	
-	public void startPush2() {
+	public void startPush() {
 		if(isPluginReady()) {
 			pushPlugin.startPush();
 		}

@@ -64,7 +64,7 @@ public class ShareManager {
      *
      * @param data 分享数据
      */
-    public void share2(ShareData data) {
+    public void share(ShareData data) {
         // Without a plugin, the share is skipped without any callback.
         if (isInited()) {
             sharePlugin.share(data);

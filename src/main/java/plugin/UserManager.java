@@ -135,7 +135,7 @@ public class UserManager {
     /**
      * 执行登出，渠道未配置该方法时直接通知登出成功并清除用户信息。
      */
-    public void logout2() {
+    public void logout() {
         Log.getInstance().i("logout方法被CP调用");
         // If the channel has no logout, the SDK reports code 8 and clears user info itself.
         // loginState is set to 4 first, so code that runs on that result already sees the
@@ -157,7 +157,7 @@ public class UserManager {
     /**
      * 退出游戏
      */
-    public void exit2() {
+    public void exit() {
         Log.getInstance().i("exit方法被CP调用");
         if (userPlugin == null) {
             Log.getInstance().w("userPlugin为空");
@@ -219,7 +219,7 @@ public class UserManager {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Log.getInstance().i("模拟登录失败");
-                // Cancelling reports code 5, the same code login2 uses for a failed login.
+                // Cancelling reports code 5, the same code login uses for a failed login.
                 GameSdk.getInstance().notifyResult(5, "模拟登录失败");
                 dialog.dismiss();
             }
@@ -386,7 +386,7 @@ public class UserManager {
     /**
      * 显示用户中心
      */
-    public void showAccountCenter2() {
+    public void showAccountCenter() {
         Log.getInstance().i("showAccountCenter方法被CP调用");
         // Both the SDK config and a loaded plugin are needed. Otherwise the call is dropped
         // silently.
@@ -403,7 +403,7 @@ public class UserManager {
     /**
      * 用户登录
      */
-    public void login2() {
+    public void login() {
         try {
             Log.getInstance().i("login方法被CP调用");
             //未配置登录方法且处于该模式时，走模拟登录
@@ -462,7 +462,7 @@ public class UserManager {
     /**
      * 切换账号，渠道未配置该方法时清除登录状态并通知切换成功。
      */
-    public void switchLogin2() {
+    public void switchLogin() {
         Log.getInstance().i("switchLogin方法被CP调用");
         // Without a channel switch, only the local login state is cleared. Success is reported
         // with code 8, the same code as logout.

@@ -70,7 +70,7 @@ public class OrderClientTest extends PayTestBase {
         });
         refusing.start();
         try {
-            PayWrapper.getInstance().pay2(payInfo());
+            PayWrapper.getInstance().pay(payInfo());
             ThreadManager.getInstance().getExecutor().submit(() -> { }).get(5, SECONDS);
             idle();
         } finally {

@@ -25,7 +25,7 @@ public class PayWrapperTest extends PayTestBase {
         settings().putString("CWRH_METHODS", "login");
         results.clear();
         for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL}) {
-            PayWrapper.getInstance().pay2(payInfo());
+            PayWrapper.getInstance().pay(payInfo());
             ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
             idle();
         }
@@ -37,7 +37,7 @@ public class PayWrapperTest extends PayTestBase {
         start(true);
         useOrderServer();
         PayInfo payInfo = payInfo();
-        PayWrapper.getInstance().pay2(payInfo);
+        PayWrapper.getInstance().pay(payInfo);
         ThreadManager.getInstance().getExecutor().submit(() -> { }).get(5, SECONDS);
         idle();
         assertTrue(payInfo.getOrderId().matches("\\d+"));

@@ -78,30 +78,30 @@ public class PluginWrappersTest {
 
     private static void callAll() {
         PushWrapper push = PushWrapper.getInstance();
-        push.startPush2();
-        push.stopPush2();
-        push.addTags2("a", "b");
-        push.removeTags2("a");
+        push.startPush();
+        push.stopPush();
+        push.addTags("a", "b");
+        push.removeTags("a");
         push.setAlias("al");
-        push.addAlias2("al2");
-        push.removeAlias2("al3");
-        ShareManager.getInstance().share2(SHARE);
+        push.addAlias("al2");
+        push.removeAlias("al3");
+        ShareManager.getInstance().share(SHARE);
         AnalyticsWrapper a = AnalyticsWrapper.getInstance();
-        a.login3("u1");
-        a.logout3();
-        a.startLevel2("L1");
-        a.finishLevel2("L2");
-        a.failLevel2("L3");
+        a.login("u1");
+        a.logout();
+        a.startLevel("L1");
+        a.finishLevel("L2");
+        a.failLevel("L3");
         a.levelUp(4);
-        a.startTask2("t1", "main");
-        a.finishTask2("t2");
-        a.failTask2("t3");
-        a.payRequest2("o1", "p1", 6.0, "wx");
-        a.pay3("gold", 1.5, 2);
-        a.buy2("sword", 2, 3.0);
+        a.startTask("t1", "main");
+        a.finishTask("t2");
+        a.failTask("t3");
+        a.payRequest("o1", "p1", 6.0, "wx");
+        a.pay("gold", 1.5, 2);
+        a.buy("sword", 2, 3.0);
         a.recordUse("potion", 3, 0.5);
-        a.bonus2("gem", 5, 1.0, 7);
-        DownloadWrapper.getInstance().download2("http://127.0.0.1/p.apk", true, false);
+        a.bonus("gem", 5, 1.0, 7);
+        DownloadWrapper.getInstance().download("http://127.0.0.1/p.apk", true, false);
     }
 
     private static boolean[] supported(String method) {

@@ -64,7 +64,7 @@ public class UserManagerTest {
         TestGame.start(TestGame.ACCOUNT);
         signedInUser();
 
-        users.logout2();
+        users.logout();
 
         assertEquals(List.of(1, 4, 63, 8), codes);
         assertEquals(4, UConfigs.state);
@@ -76,7 +76,7 @@ public class UserManagerTest {
         Activity activity = TestGame.start(null);
         shadowOf(activity).getNextStartedActivityForResult();
 
-        users.logout2();
+        users.logout();
 
         assertEquals(List.of(1, 9), codes);
         assertEquals(6666, shadowOf(activity).getNextStartedActivityForResult().requestCode);
@@ -89,7 +89,7 @@ public class UserManagerTest {
         settings().putString("CWRH_METHODS", "login,pay");
         signedInUser();
 
-        users.logout2();
+        users.logout();
 
         assertEquals(List.of(1, 8), codes);
         assertNull(GameSdk.getInstance().getLoginUserInfo());
@@ -101,7 +101,7 @@ public class UserManagerTest {
         Activity activity = TestGame.start(TestGame.ACCOUNT);
         signedInUser();
 
-        users.switchLogin2();
+        users.switchLogin();
         assertEquals(List.of(1, 4, 63, 8), codes);
         assertEquals(4, UConfigs.state);
         assertNull(GameSdk.getInstance().getLoginUserInfo());
@@ -109,7 +109,7 @@ public class UserManagerTest {
 
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idle();
-        users.exit2();
+        users.exit();
         // The finish (and System.exit) is due in 1.5 s; it must not run here.
         assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + 1500), looper.getNextScheduledTaskTime());
         assertFalse(activity.isFinishing());
@@ -122,13 +122,13 @@ public class UserManagerTest {
         shadowOf(activity).getNextStartedActivityForResult();
         for (int i = 0; i < 4; i++) {
             if (i == 3) {
-                users.login2();
+                users.login();
                 assertEquals(6666, shadowOf(activity).getNextStartedActivityForResult().requestCode);
             }
             GameSdk.getInstance().onActivityResult(6666, Activity.RESULT_OK, null);
         }
 
-        users.login2();
+        users.login();
         assertEquals("登录异常", dialogTitle());
         settings().putString("CWRH_OVERSEAS", "true");
         users.loginWithData("{}");
@@ -146,7 +146,7 @@ public class UserManagerTest {
         settings().putString("CWRH_METHODS", "logout");
         settings().putString("CWRH_OVERSEAS", "true");
 
-        users.login2();
+        users.login();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("bob");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

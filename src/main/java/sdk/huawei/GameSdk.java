@@ -65,7 +65,7 @@ public class GameSdk {
         ShareManager.getInstance().init();
         AnalyticsWrapper.getInstance().initPlugin();
         DownloadWrapper.getInstance().initPlugin();
-        HuaweiSdk.getInstance().init2(config);
+        HuaweiSdk.getInstance().init(config);
         ChannelAdManager.getInstance().init(activity, config);
     }
 

@@ -142,7 +142,7 @@ public class HuaweiSdk {
             // 需要重新登录
             if (signInResult.getStatus().getStatusCode() >= 2002 && signInResult.getStatus().getStatusCode() <= 2026) {
                 UConfigs.state = 4;
-                UserManager.getInstance().login2();
+                UserManager.getInstance().login();
             }
 
             switch (signInResult.getStatus().getStatusCode()) {
@@ -164,7 +164,7 @@ public class HuaweiSdk {
                     break;
                 case 7021:
                     UConfigs.state = 4;
-                    UserManager.getInstance().login2();
+                    UserManager.getInstance().login();
                     break;
                 default:
                     onLoginResult(signInResult, false);
@@ -254,7 +254,7 @@ public class HuaweiSdk {
         Log.getLogger().info("getGamePlayer: End");
     }
 
-    public void silentSignIn2(Context con) {
+    public void silentSignIn(Context con) {
         HuaweiIdAuthManager.getService(con, getAuthParams()).silentSignIn()
                 .addOnSuccessListener(new SuccessListener<AuthHuaweiId>() {
             @Override
@@ -315,7 +315,7 @@ public class HuaweiSdk {
             Log.getLogger().log("调用支付时，用户未登录");
             UConfigs.state = 4;
             GameSdk.getInstance().notifyResult(11, "支付失败，用户未登录");
-            UserManager.getInstance().login2();// 重新拉起登录页面
+            UserManager.getInstance().login();// 重新拉起登录页面
             return;
         }
 
@@ -422,7 +422,7 @@ public class HuaweiSdk {
         if (!isLoggedIn()) {
             UConfigs.state = 4;
             GameSdk.getInstance().notifyResult(9, "the user not logined.");
-            UserManager.getInstance().login2();
+            UserManager.getInstance().login();
             return;
         }
         GameSdk.getInstance().runOnGameThread(new Runnable() {
@@ -439,7 +439,7 @@ public class HuaweiSdk {
 
     }
 
-    public void init2(ConfigSource config) {
+    public void init(ConfigSource config) {
         // 初始化，加载配置
         loadConfig(config);
         ensureInitialized(GameSdk.getInstance().getActivity());
@@ -456,7 +456,7 @@ public class HuaweiSdk {
         Games.getBuoyClient(GameSdk.getInstance().getActivity()).hideFloatWindow();
     }
 
-    public void checkAppUpdate2() {
+    public void checkAppUpdate() {
         UpdateCallback updateCallback = new UpdateCallback(GameSdk.getInstance().getActivity());
         JosApps.getAppUpdateClient(GameSdk.getInstance().getActivity()).checkAppUpdate(GameSdk.getInstance().getActivity(), updateCallback);
     }
@@ -511,7 +511,7 @@ public class HuaweiSdk {
                         }
                     }
                 });
-        checkAppUpdate2();
+        checkAppUpdate();
     }
 
     public void login(Activity activity) {
@@ -542,7 +542,7 @@ public class HuaweiSdk {
                 public void run() {
                     Log.getLogger().info("调用渠道登录");
                     UConfigs.state = STATE_LOGGING_IN;
-                    silentSignIn2(activity);
+                    silentSignIn(activity);
                     Log.getLogger().info("game onLogin: user_Id = " + HuaweiSdk.getOpenId());
                     Log.getLogger().info("game onLogin: user_Name = " + HuaweiSdk.getUserName());
                     Log.getLogger().info("game onLogin: End");

@@ -90,7 +90,7 @@ public class GameSdkTest {
         TestGame.start(TestGame.ACCOUNT);
         JosApps.setAvailableUpdate(new ApkUpgradeInfo("2.0.1"));
 
-        HuaweiSdk.getInstance().checkAppUpdate2();
+        HuaweiSdk.getInstance().checkAppUpdate();
 
         assertEquals("2.0.1", dialogMessage());
     }
