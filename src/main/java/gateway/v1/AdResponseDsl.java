@@ -1,6 +1,6 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -25,37 +25,34 @@ public final class AdResponseDsl {
     }
 
     public final AdResponseOuterClass.AdResponse build() {
-        // The result is typed as GeneratedMessageLite here, so the cast back to AdResponse is
-        // needed.
-        GeneratedMessageLite messageLite = this.builder.build();
-        return (AdResponseOuterClass.AdResponse) messageLite;
+        return this.builder.build();
     }
 
-    public final void setFirstBytes(com.google.protobuf.ByteString value) {
+    public final void setFirstBytes(ByteString value) {
         this.builder.setFirstBytes(value);
     }
 
-    public final void setSecondBytes(com.google.protobuf.ByteString value) {
+    public final void setSecondBytes(ByteString value) {
         this.builder.setSecondBytes(value);
     }
 
-    public final void setFirstInt(int i) {
-        this.builder.setFirstInt(i);
+    public final void setFirstInt(int value) {
+        this.builder.setFirstInt(value);
     }
 
     public final void setError(ErrorOuterClass.Error error) {
         this.builder.setError(error);
     }
 
-    public final void setThirdBytes(com.google.protobuf.ByteString value) {
+    public final void setThirdBytes(ByteString value) {
         this.builder.setThirdBytes(value);
     }
 
-    public final void setSecondInt(int i) {
-        this.builder.setSecondInt(i);
+    public final void setSecondInt(int value) {
+        this.builder.setSecondInt(value);
     }
 
-    public final void setFourthBytes(com.google.protobuf.ByteString value) {
+    public final void setFourthBytes(ByteString value) {
         this.builder.setFourthBytes(value);
     }
 

@@ -1,6 +1,5 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -22,9 +21,7 @@ public final class AllowedPiiDsl {
     }
 
     public final AllowedPiiOuterClass.AllowedPii build() {
-        // Cast from GeneratedMessageLite back to AllowedPii.
-        GeneratedMessageLite messageLite = this.builder.build();
-        return (AllowedPiiOuterClass.AllowedPii) messageLite;
+        return this.builder.build();
     }
 
     public final boolean getFlagA() {
@@ -35,12 +32,12 @@ public final class AllowedPiiDsl {
         return this.builder.getFlagB();
     }
 
-    public final void setFlagA(boolean z) {
-        this.builder.setFlagA(z);
+    public final void setFlagA(boolean value) {
+        this.builder.setFlagA(value);
     }
 
-    public final void setFlagB(boolean z) {
-        this.builder.setFlagB(z);
+    public final void setFlagB(boolean value) {
+        this.builder.setFlagB(value);
     }
 
     public static final class Companion {

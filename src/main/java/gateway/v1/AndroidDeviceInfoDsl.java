@@ -1,6 +1,5 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -26,49 +25,47 @@ public final class AndroidDeviceInfoDsl {
      * passed to setAndroid on that message's builder.
      */
     public final DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android build() {
-        // The result is typed as GeneratedMessageLite, hence the cast to Android.
-        GeneratedMessageLite messageLite = this.builder.build();
-        return (DynamicDeviceInfoOuterClass.DynamicDeviceInfo.Android) messageLite;
+        return this.builder.build();
     }
 
-    public final void setFlagA(boolean z) {
-        this.builder.setFlagA(z);
+    public final void setFlagA(boolean value) {
+        this.builder.setFlagA(value);
     }
 
-    public final void setLongA(long j) {
-        this.builder.setLongA(j);
+    public final void setLongA(long value) {
+        this.builder.setLongA(value);
     }
 
-    public final void setLongB(long j) {
-        this.builder.setLongB(j);
+    public final void setLongB(long value) {
+        this.builder.setLongB(value);
     }
 
-    public final void setDoubleA(double d) {
-        this.builder.setDoubleA(d);
+    public final void setDoubleA(double value) {
+        this.builder.setDoubleA(value);
     }
 
-    public final void setFlagB(boolean z) {
-        this.builder.setFlagB(z);
+    public final void setFlagB(boolean value) {
+        this.builder.setFlagB(value);
     }
 
-    public final void setFlagC(boolean z) {
-        this.builder.setFlagC(z);
+    public final void setFlagC(boolean value) {
+        this.builder.setFlagC(value);
     }
 
-    public final void setIntA(int i) {
-        this.builder.setIntA(i);
+    public final void setIntA(int value) {
+        this.builder.setIntA(value);
     }
 
-    public final void setIntB(int i) {
-        this.builder.setIntB(i);
+    public final void setIntB(int value) {
+        this.builder.setIntB(value);
     }
 
-    public final void setFlagD(boolean z) {
-        this.builder.setFlagD(z);
+    public final void setFlagD(boolean value) {
+        this.builder.setFlagD(value);
     }
 
-    public final void setDoubleB(double d) {
-        this.builder.setDoubleB(d);
+    public final void setDoubleB(double value) {
+        this.builder.setDoubleB(value);
     }
 
     public static final class Companion {

@@ -1,6 +1,5 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -22,17 +21,15 @@ public final class BannerSizeDsl {
     }
 
     public final AdRequestOuterClass.BannerSize build() {
-        // The result is typed as GeneratedMessageLite, so it is cast back to BannerSize.
-        GeneratedMessageLite messageLite = this.builder.build();
-        return (AdRequestOuterClass.BannerSize) messageLite;
+        return this.builder.build();
     }
 
-    public final void setIntA(int i) {
-        this.builder.setIntA(i);
+    public final void setIntA(int value) {
+        this.builder.setIntA(value);
     }
 
-    public final void setIntB(int i) {
-        this.builder.setIntB(i);
+    public final void setIntB(int value) {
+        this.builder.setIntB(value);
     }
 
     public static final class Companion {

@@ -1,6 +1,5 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -22,26 +21,23 @@ public final class DiagnosticEventsConfigDsl {
     }
 
     public final NativeConfigurationOuterClass.DiagnosticEventsConfiguration build() {
-        // The result is typed as GeneratedMessageLite, so it is cast back to the concrete message
-        // type.
-        GeneratedMessageLite messageLite = this.builder.build();
-        return (NativeConfigurationOuterClass.DiagnosticEventsConfiguration) messageLite;
+        return this.builder.build();
     }
 
-    public final void setFlagA(boolean z) {
-        this.builder.setFlagA(z);
+    public final void setFlagA(boolean value) {
+        this.builder.setFlagA(value);
     }
 
-    public final void setIntA(int i) {
-        this.builder.setIntA(i);
+    public final void setIntA(int value) {
+        this.builder.setIntA(value);
     }
 
-    public final void setIntB(int i) {
-        this.builder.setIntB(i);
+    public final void setIntB(int value) {
+        this.builder.setIntB(value);
     }
 
-    public final void setFlagB(boolean z) {
-        this.builder.setFlagB(z);
+    public final void setFlagB(boolean value) {
+        this.builder.setFlagB(value);
     }
 
     public static final class Companion {

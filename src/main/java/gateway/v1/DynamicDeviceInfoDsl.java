@@ -1,6 +1,5 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -36,9 +35,7 @@ public final class DynamicDeviceInfoDsl {
         }
 
         public final DynamicDeviceInfoOuterClass.DynamicDeviceInfo build() {
-            // Cast from GeneratedMessageLite back to DynamicDeviceInfo.
-            GeneratedMessageLite messageLite = this.builder.build();
-            return (DynamicDeviceInfoOuterClass.DynamicDeviceInfo) messageLite;
+            return this.builder.build();
         }
 
         /**
@@ -49,60 +46,60 @@ public final class DynamicDeviceInfoDsl {
             this.builder.setAndroid(android);
         }
 
-        public final void setFlagA(boolean z) {
-            this.builder.setFlagA(z);
+        public final void setFlagA(boolean value) {
+            this.builder.setFlagA(value);
         }
 
-        public final void setDoubleA(double d) {
-            this.builder.setDoubleA(d);
+        public final void setDoubleA(double value) {
+            this.builder.setDoubleA(value);
         }
 
-        public final void setIntA(int i) {
-            this.builder.setIntA(i);
+        public final void setIntA(int value) {
+            this.builder.setIntA(value);
         }
 
         public final void setDeviceInfoValue(DynamicDeviceInfoValue value) {
             this.builder.setDeviceInfoValue(value);
         }
 
-        public final void setLongA(long j) {
-            this.builder.setLongA(j);
+        public final void setLongA(long value) {
+            this.builder.setLongA(value);
         }
 
-        public final void setLongB(long j) {
-            this.builder.setLongB(j);
+        public final void setLongB(long value) {
+            this.builder.setLongB(value);
         }
 
-        public final void setStringA(String str) {
-            this.builder.setStringA(str);
+        public final void setStringA(String value) {
+            this.builder.setStringA(value);
         }
 
-        public final void setFlagB(boolean z) {
-            this.builder.setFlagB(z);
+        public final void setFlagB(boolean value) {
+            this.builder.setFlagB(value);
         }
 
-        public final void setFlagC(boolean z) {
-            this.builder.setFlagC(z);
+        public final void setFlagC(boolean value) {
+            this.builder.setFlagC(value);
         }
 
-        public final void setStringB(String str) {
-            this.builder.setStringB(str);
+        public final void setStringB(String value) {
+            this.builder.setStringB(value);
         }
 
-        public final void setStringC(String str) {
-            this.builder.setStringC(str);
+        public final void setStringC(String value) {
+            this.builder.setStringC(value);
         }
 
-        public final void setStringD(String str) {
-            this.builder.setStringD(str);
+        public final void setStringD(String value) {
+            this.builder.setStringD(value);
         }
 
-        public final void setLongC(long j) {
-            this.builder.setLongC(j);
+        public final void setLongC(long value) {
+            this.builder.setLongC(value);
         }
 
-        public final void setFlagD(boolean z) {
-            this.builder.setFlagD(z);
+        public final void setFlagD(boolean value) {
+            this.builder.setFlagD(value);
         }
 
         public static final class Companion {

@@ -1,6 +1,6 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -25,17 +25,15 @@ public final class PrivacyUpdateRequestDsl {
     }
 
     public final PrivacyUpdateRequestOuterClass.PrivacyUpdateRequest build() {
-        // The result is held as GeneratedMessageLite, which is why the cast is needed.
-        GeneratedMessageLite messageLite = this.builder.build();
-        return (PrivacyUpdateRequestOuterClass.PrivacyUpdateRequest) messageLite;
+        return this.builder.build();
     }
 
-    public final void setBytesValue(com.google.protobuf.ByteString value) {
+    public final void setBytesValue(ByteString value) {
         this.builder.setBytesValue(value);
     }
 
-    public final void setIntValue(int i) {
-        this.builder.setIntValue(i);
+    public final void setIntValue(int value) {
+        this.builder.setIntValue(value);
     }
 
     public static final class Companion {

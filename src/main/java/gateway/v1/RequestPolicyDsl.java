@@ -1,6 +1,5 @@
 package gateway.v1;
 
-import com.google.protobuf.GeneratedMessageLite;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -22,9 +21,7 @@ public final class RequestPolicyDsl {
     }
 
     public final NativeConfigurationOuterClass.RequestPolicy build() {
-        GeneratedMessageLite messageLite = this.builder.build();
-        // The result is typed as GeneratedMessageLite, so it is cast back to RequestPolicy.
-        return (NativeConfigurationOuterClass.RequestPolicy) messageLite;
+        return this.builder.build();
     }
 
     public final void setRetryPolicy(NativeConfigurationOuterClass.RequestRetryPolicy requestRetryPolicy) {
