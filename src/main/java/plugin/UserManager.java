@@ -1,6 +1,7 @@
 package plugin;
 
 import sdk.huawei.GameSdk;
+import sdk.huawei.HuaweiSdk;
 import sdk.huawei.UserPlugin;
 import sdk.huawei.DataUploadCallback;
 import sdk.huawei.CustomCallback;
@@ -138,7 +139,7 @@ public class UserManager {
     public void logout() {
         Log.getInstance().i("logout方法被CP调用");
         // If the channel has no logout, the SDK reports code 8 and clears user info itself.
-        // loginState is set to 4 first, so code that runs on that result already sees the
+        // The state is set to 4 first, so code that runs on that result already sees the
         // logged-out state.
         if (!GameSdk.getInstance().isMethodSupported("logout")) {
             UConfigs.state = 4;
@@ -416,9 +417,9 @@ public class UserManager {
                 }
                 if (GameConfig.loginRetryCount <= 3) {
                     Log.getInstance().d("-----------CWUser login()-----------");
-                    // In state 5 the player must confirm a channel login first. Cancelling leaves
-                    // the state unchanged and reports nothing.
-                    if (UConfigs.state == 5) {
+                    // While a login is in progress the player must confirm a channel login first.
+                    // Cancelling leaves the state unchanged and reports nothing.
+                    if (UConfigs.state == HuaweiSdk.STATE_LOGGING_IN) {
                         DialogHelper.showDialogWithCallback("温馨提示", "需进行渠道帐号登录才能进入游戏", "登录", true, new DialogHelper.DialogCallback() {
                             @Override
                             public void onSuccess() {

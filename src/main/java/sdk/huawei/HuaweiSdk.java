@@ -195,15 +195,15 @@ public class HuaweiSdk {
     }
 
     // 构建sdk登录信息json
-    public final String buildLoginJson(String user_Id, String roleName, String access_token, boolean isRealName, boolean isAdult, int PlayerLevel) {
+    public final String buildLoginJson(String userId, String userName, String accessToken, boolean isRealName, boolean isAdult, int age) {
         JSONObject jsonLoginInfo = new JSONObject();
         try {
-            jsonLoginInfo.put("user_Id", user_Id);
-            jsonLoginInfo.put("user_Name", roleName);
-            jsonLoginInfo.put("access_token", access_token);
+            jsonLoginInfo.put("user_Id", userId);
+            jsonLoginInfo.put("user_Name", userName);
+            jsonLoginInfo.put("access_token", accessToken);
             jsonLoginInfo.put("isRealName", isRealName);
             jsonLoginInfo.put("isAdult", isAdult);
-            jsonLoginInfo.put("age", PlayerLevel);
+            jsonLoginInfo.put("age", age);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,17 +216,14 @@ public class HuaweiSdk {
                 .addOnSuccessListener(new SuccessListener<Player>() {
 
                     @Override
-                    public void onSuccess(Player device) {
+                    public void onSuccess(Player player) {
                         Log.getLogger().log("getGamePlayer: success");
-                        setAccessToken(device.getAccessToken());
-                        String displayName = device.getDisplayName();
-                        String UI = device.getUnionId();
-                        String OI = device.getOpenId();
-                        Log.getLogger().log("getGamePlayer: success :unionId = " + UI);
-                        Log.getLogger().log("getGamePlayer: success :openId = " + OI);
-                        setOpenId(device.getOpenId());
-                        setUserName(device.getDisplayName());
-                        UConfigs.state = 5;
+                        setAccessToken(player.getAccessToken());
+                        Log.getLogger().log("getGamePlayer: success :unionId = " + player.getUnionId());
+                        Log.getLogger().log("getGamePlayer: success :openId = " + player.getOpenId());
+                        setOpenId(player.getOpenId());
+                        setUserName(player.getDisplayName());
+                        UConfigs.state = STATE_LOGGING_IN;
                         //获取成功回传数据
                         GameSdk.getInstance().notifyResult(4, "登录成功");
                         Log.getLogger().info("登录成功,用户ID:" + HuaweiSdk.getOpenId() + ",user_Name:" + HuaweiSdk.getUserName());
@@ -262,7 +259,6 @@ public class HuaweiSdk {
                 Log.getLogger().log("display:" + authHuaweiId.getDisplayName());
                 setOpenId(authHuaweiId.getOpenId());
                 setUserName(authHuaweiId.getDisplayName());
-                String mtoken = authHuaweiId.getAccessToken();
                 fetchGamePlayer();
             }
         }).addOnFailureListener(new FailureListener() {
@@ -731,7 +727,7 @@ public class HuaweiSdk {
      */
     public static String buildSign(String orderInfo) {
         String orderSign = "";
-        String mSignatureKey = "SIGN_KEY_PLACEHOLDER";
+        String signatureKey = "SIGN_KEY_PLACEHOLDER";
 
         orderInfo = orderInfo.replaceAll("\\\\", "");
 
@@ -743,13 +739,13 @@ public class HuaweiSdk {
                     });
             String orderInfoBuilder = "";
             for (Map.Entry<String, String> item : orderInfoMap.entrySet()) {
-                String object = json.getString(String.valueOf(item.getKey()));
-                Log.getLogger().log("key =" + (String) item.getKey());
+                String object = json.getString(item.getKey());
+                Log.getLogger().log("key =" + item.getKey());
                 Log.getLogger().log("object =" + object);
                 orderInfoBuilder += object;
             }
 
-            orderInfoBuilder += mSignatureKey;
+            orderInfoBuilder += signatureKey;
             orderSign = SignUtils.sign(orderInfoBuilder);
         } catch (JSONException e) {
             Log.getLogger().log("JSONException =" + e.toString());
@@ -920,9 +916,9 @@ public class HuaweiSdk {
         return openId;
     }
 
-    public static String setOpenId(String OpenId) {
-        openId = OpenId;
-        return OpenId;
+    public static String setOpenId(String openId) {
+        HuaweiSdk.openId = openId;
+        return openId;
     }
 
     public static String getUserName() {
@@ -930,9 +926,9 @@ public class HuaweiSdk {
         return userName;
     }
 
-    public static String setUserName(String UserName) {
-        userName = UserName;
-        return UserName;
+    public static String setUserName(String userName) {
+        HuaweiSdk.userName = userName;
+        return userName;
     }
 
     public static int getPayType() {
@@ -953,8 +949,8 @@ public class HuaweiSdk {
         return playersClient;
     }
 
-    public static String buildLoginInfo(HuaweiSdk sdk, String user_Id, String roleName, String access_token, boolean isRealName, boolean isAdult, int PlayerLevel) {
-        return sdk.buildLoginJson(user_Id, roleName, access_token, isRealName, isAdult, PlayerLevel);
+    public static String buildLoginInfo(HuaweiSdk sdk, String userId, String userName, String accessToken, boolean isRealName, boolean isAdult, int age) {
+        return sdk.buildLoginJson(userId, userName, accessToken, isRealName, isAdult, age);
     }
 
     public static void pushLoginJson(HuaweiSdk sdk, String loginJson) {
