@@ -8,7 +8,7 @@ import report.AdReporter;
 import common.AdLog;
 import common.ContextHelper;
 import adview.AdUnionView;
-import common.ToastUtil;
+import common.AdSdkState;
 
 import loader.BannerLoader;
 import loader.ExpressNativeLoader;
@@ -21,6 +21,7 @@ import loader.SplashLoader;
 import api.AdType;
 import ads.core.AdRequest;
 import ads.core.AdCallbackListener;
+import ads.core.AdErrorCodes;
 import ads.core.AdExtendedListener;
 import ads.core.NativeAdCallback;
 import ads.core.RewardVideoCallback;
@@ -77,14 +78,14 @@ public class ChannelAdManager {
      * @param mCallback 回调
      */
     public void loadRewardVideoAd(Activity mActivity, AdRequest mParam, RewardVideoCallback mCallback) {
-        AdLog.getInstance().debug("loadRewardVideoAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("loadRewardVideoAd --> AD_STATUS : " + AdSdkState.adStatus);
         ParamUtils.getInstance().reportAdEvent(mParam, "1_请求发起_" + mParam.getSlotId(), "", "广告_激励");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             ParamUtils.getInstance().reportAdEvent(mParam, "3_请求失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化", "广告_激励");
             // Load paths report failure with 9994, while show paths use 9996. Callers can tell the
             // two cases apart by the code.
-            mCallback.onFailed(9994, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9994, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -92,21 +93,21 @@ public class ChannelAdManager {
     }
 
     /**
-     * Returns false and reports through notifyFailed when the SDK is not initialized or the
-     * network is down. The adType value itself is passed on as the error code.
+     * Returns false and reports errorCode through notifyFailed when the SDK is not initialized or
+     * the network is down.
      */
-    public final boolean isNetworkAvailable(Activity mActivity, int adType, Object target) {
+    public final boolean isNetworkAvailable(Activity mActivity, int errorCode, Object target) {
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
-            notifyFailed(target, adType, "渠道广告SDK尚未初始化");
+            notifyFailed(target, errorCode, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return false;
         }
         // 9996 跳过网络检查
-        if (adType != 9996) {
+        if (errorCode != AdErrorCodes.ERROR_9996) {
             if (!NetworkUtils.isNetworkAvailable(mActivity)) {
                 AdLog.getInstance().warn("当前网络不可用");
-                notifyFailed(target, adType, "当前网络不可用");
+                notifyFailed(target, errorCode, "当前网络不可用");
                 return false;
             }
         }
@@ -136,7 +137,7 @@ public class ChannelAdManager {
      * @param mCallback 回调
      */
     public void showBannerAd(Activity mActivity, AdRequest mParam, ViewGroup bannerContainer, AdCallbackListener mCallback) {
-        AdLog.getInstance().debug("showBannerAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("showBannerAd --> AD_STATUS : " + AdSdkState.adStatus);
         ParamUtils.getInstance().reportAdEvent(mParam, "4_展示触发_" + mParam.getSlotId(), "", "广告_banner");
         ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_触发", "");
         if (!isSdkInitialized()) {
@@ -145,7 +146,7 @@ public class ChannelAdManager {
             ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_展示失败", "8");
             // The trigger event and status were already reported above. A failure here is
             // therefore always recorded after its matching trigger, with status code "8".
-            mCallback.onFailed(9996, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9996, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -153,12 +154,12 @@ public class ChannelAdManager {
     }
 
     public void loadInterstitialAd(Activity mActivity, AdRequest mParam, final AdCallbackListener mCallback) {
-        AdLog.getInstance().debug("loadInterstitialAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("loadInterstitialAd --> AD_STATUS : " + AdSdkState.adStatus);
         AdReporter.reportInterstitial(mParam, "1_请求发起_" + mParam.getSlotId(), "");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             AdReporter.reportInterstitial(mParam, "3_请求失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化");
-            mCallback.onFailed(9994, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9994, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -180,14 +181,14 @@ public class ChannelAdManager {
      * @param mCallback 回调
      */
     public void showRewardVideoAd(Activity mActivity, AdRequest mParam, AdExtendedListener mCallback) {
-        AdLog.getInstance().debug("showRewardVideoAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("showRewardVideoAd --> AD_STATUS : " + AdSdkState.adStatus);
         ParamUtils.getInstance().reportAdEvent(mParam, "4_展示触发_" + mParam.getSlotId(), "", "广告_激励");
         ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_触发", "");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             ParamUtils.getInstance().reportAdEvent(mParam, "6_展示失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化", "广告_激励");
             ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_展示失败", "8");
-            mCallback.onFailed(9996, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9996, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -199,11 +200,11 @@ public class ChannelAdManager {
         AdLog.getInstance().debug("initSDK --> context:" + mActivity);
         // The status stays 0 if HwAds.init throws, so isSdkInitialized keeps reporting false. It
         // only reaches 2 after both HwAds calls return.
-        ToastUtil.adStatus = 0;
+        AdSdkState.adStatus = 0;
         AdLog.getInstance().debug("init --> appId:" + appId);
         HwAds.init(mActivity);
         HwAds.setAppInstalledNotify(true);
-        ToastUtil.adStatus = 2;
+        AdSdkState.adStatus = 2;
         AdLog.getInstance().debug("渠道广告SDK初始化成功");
         StatusTracker.getInstance().trackInit(2, "渠道SDK初始化成功");
     }
@@ -217,14 +218,14 @@ public class ChannelAdManager {
      * @param mCallback 回调
      */
     public void showNativeAd(AdUnionView container, Activity mActivity, AdRequest mParam, NativeAdCallback mCallback) {
-        AdLog.getInstance().debug("showNativeAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("showNativeAd --> AD_STATUS : " + AdSdkState.adStatus);
         AdReporter.reportNative(mParam, "4_展示触发_" + mParam.getSlotId(), "");
         ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_触发", "");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             AdReporter.reportNative(mParam, "6_展示失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化");
             ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_展示失败", "8");
-            mCallback.onFailed(9996, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9996, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -266,14 +267,14 @@ public class ChannelAdManager {
     }
 
     public void showInterstitialAd(Activity mActivity, AdRequest mParam, final AdCallbackListener mCallback) {
-        AdLog.getInstance().debug("showInterstitialAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("showInterstitialAd --> AD_STATUS : " + AdSdkState.adStatus);
         AdReporter.reportInterstitial(mParam, "4_展示触发_" + mParam.getSlotId(), "");
         ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_触发", "");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             AdReporter.reportInterstitial(mParam, "6_展示失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化");
             ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_展示失败", "8");
-            mCallback.onFailed(9996, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9996, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -288,12 +289,12 @@ public class ChannelAdManager {
      * @param mCallback 回调
      */
     public void loadNativeAd(Activity mActivity, AdRequest mParam, NativeAdCallback mCallback) {
-        AdLog.getInstance().debug("loadNativeAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("loadNativeAd --> AD_STATUS : " + AdSdkState.adStatus);
         AdReporter.reportNative(mParam, "1_请求发起_" + mParam.getSlotId(), "");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             AdReporter.reportNative(mParam, "3_请求失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化");
-            mCallback.onFailed(9994, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9994, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -307,14 +308,14 @@ public class ChannelAdManager {
     }
 
     public void showSplashAd(Activity mActivity, AdRequest mParam, final AdCallbackListener mCallback) {
-        AdLog.getInstance().debug("showSplashAd --> AD_STATUS : " + ToastUtil.adStatus);
+        AdLog.getInstance().debug("showSplashAd --> AD_STATUS : " + AdSdkState.adStatus);
         ParamUtils.getInstance().reportAdEvent(mParam, "4_展示触发_" + mParam.getSlotId(), "", "用户_3_广告_开屏");
         ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_触发", "");
         if (!isSdkInitialized()) {
             AdLog.getInstance().warn("渠道广告SDK尚未初始化");
             ParamUtils.getInstance().reportAdEvent(mParam, "6_展示失败_" + mParam.getSlotId(), "渠道广告SDK尚未初始化", "用户_3_广告_开屏");
             ParamUtils.getInstance().reportAdStatus(StatusTracker.getInstance().resolveAdType(mParam.getPlacement()), "_展示失败", "8");
-            mCallback.onFailed(9996, "渠道广告SDK尚未初始化");
+            mCallback.onFailed(AdErrorCodes.ERROR_9996, "渠道广告SDK尚未初始化");
             retryInitialize(mActivity);
             return;
         }
@@ -331,11 +332,11 @@ public class ChannelAdManager {
     }
 
     /**
-     * Initialization is tracked through the shared ToastUtil.adStatus field. Any value of 2 or
+     * Initialization is tracked through the shared AdSdkState.adStatus field. Any value of 2 or
      * more counts as ready.
      */
     public static boolean isSdkInitialized() {
-        return ToastUtil.adStatus >= 2;
+        return AdSdkState.adStatus >= 2;
     }
 
 }

@@ -25,22 +25,22 @@ public interface AdProvider {
      */
     public static final int ADAPTER_TYPE = 7;
 
-    boolean bindAdToView(Activity paramActivity, String paramString, NativeAdBinder paramNativeAdBinder,
-                         ViewGroup paramViewGroup, List<View> paramList, View paramView,
-                         AdCallbackListener paramAdCallbackListener);
+    boolean bindAdToView(Activity activity, String id, NativeAdBinder ad,
+                         ViewGroup container, List<View> views, View view,
+                         AdCallbackListener listener);
 
-    void closeBannerAd(Activity paramActivity);
+    void closeBannerAd(Activity activity);
 
-    boolean isSupportMethod(String paramString);
+    boolean isSupportMethod(String methodName);
 
-    void loadInterstitialAd(Activity paramActivity, AdRequest paramAdRequest,
-                            AdCallbackListener paramAdCallbackListener);
+    void loadInterstitialAd(Activity activity, AdRequest request,
+                            AdCallbackListener listener);
 
-    void loadNativeAd(Activity paramActivity, AdRequest paramAdRequest,
-                      NativeAdCallback paramNativeAdCallback);
+    void loadNativeAd(Activity activity, AdRequest request,
+                      NativeAdCallback callback);
 
-    void loadRewardVideoAd(Activity paramActivity, AdRequest paramAdRequest,
-                           RewardVideoCallback paramRewardVideoCallback);
+    void loadRewardVideoAd(Activity activity, AdRequest request,
+                           RewardVideoCallback callback);
 
     void onDestory();
 
@@ -51,18 +51,18 @@ public interface AdProvider {
 
     void onResume();
 
-    void showBannerAd(Activity paramActivity, AdRequest paramAdRequest, ViewGroup paramViewGroup,
-                      AdCallbackListener paramAdCallbackListener);
+    void showBannerAd(Activity activity, AdRequest request, ViewGroup container,
+                      AdCallbackListener listener);
 
-    void showInterstitialAd(Activity paramActivity, AdRequest paramAdRequest,
-                            AdCallbackListener paramAdCallbackListener);
+    void showInterstitialAd(Activity activity, AdRequest request,
+                            AdCallbackListener listener);
 
-    void showNativeAd(AdUnionView paramAdUnionView, Activity paramActivity,
-                      AdRequest paramAdRequest, NativeAdCallback paramNativeAdCallback);
+    void showNativeAd(AdUnionView container, Activity activity,
+                      AdRequest request, NativeAdCallback callback);
 
-    void showRewardVideoAd(Activity paramActivity, AdRequest paramAdRequest,
-                           AdExtendedListener paramAdExtendedListener);
+    void showRewardVideoAd(Activity activity, AdRequest request,
+                           AdExtendedListener listener);
 
-    void showSplashAd(Activity paramActivity, AdRequest paramAdRequest,
-                      AdCallbackListener paramAdCallbackListener);
+    void showSplashAd(Activity activity, AdRequest request,
+                      AdCallbackListener listener);
 }

@@ -38,7 +38,7 @@ import ads.core.NativeAdCallback;
 import ads.core.RewardVideoCallback;
 import adview.AdUnionView;
 import common.ContextHelper;
-import common.ToastUtil;
+import common.AdSdkState;
 import sdk.huawei.ConfigSource;
 import sdk.huawei.GameSdk;
 
@@ -63,7 +63,7 @@ public class ChannelAdManagerTest {
 
     @Before
     public void setUp() {
-        ToastUtil.adStatus = 0;
+        AdSdkState.adStatus = 0;
         ChannelAdManager.initCount = 0;
         ChannelAdManager.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -92,7 +92,7 @@ public class ChannelAdManagerTest {
     @Test
     public void initSetsStatusAndRecordsIt() {
         inited();
-        assertEquals(2, ToastUtil.adStatus);
+        assertEquals(2, AdSdkState.adStatus);
         assertTrue(logged("trackInit --> code:2"));
     }
 
@@ -169,7 +169,7 @@ public class ChannelAdManagerTest {
         ChannelAdManager ads = ChannelAdManager.getInstance();
         AdRequest req = new AdRequest("i1", 4, "INTERSTITIAL");
         ads.showInterstitialAd(activity, req, rec);
-        ToastUtil.adStatus = 0;
+        AdSdkState.adStatus = 0;
         ads.loadInterstitialAd(activity, req, rec);
         assertEquals(List.of("failed 9996 " + NOT_INIT, "failed 9994 " + NOT_INIT), rec.events);
         assertTrue(logged("event:6_展示失败_i1"));
@@ -192,7 +192,7 @@ public class ChannelAdManagerTest {
         assertTrue(dialog.isShowing());
         assertEquals("广告初始化出错了，请确认网络状态是否正常。", shadowOf(dialog).getMessage().toString());
         assertEquals(0, ChannelAdManager.initCount);
-        assertEquals(0, ToastUtil.adStatus);
+        assertEquals(0, AdSdkState.adStatus);
         GameSdk.instance = null;
     }
 }

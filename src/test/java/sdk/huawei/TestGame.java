@@ -37,7 +37,7 @@ public class TestGame {
         GameConfig.loginSuccess = false;
         ChannelAdManager.instance = null;
         ChannelAdManager.initCount = 0;
-        common.ToastUtil.adStatus = 0;
+        common.AdSdkState.adStatus = 0;
         DialogHelper.dialogs.clear();
         HuaweiIdAuthManager.reset();
         Games.reset();

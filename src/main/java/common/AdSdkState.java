@@ -3,7 +3,7 @@ package common;
 /**
  * Shared state of the channel's ad SDK.
  */
-public class ToastUtil {
+public class AdSdkState {
     /**
      * Ad SDK status: 0 not started, 2 initialized.
      */
