@@ -29,10 +29,10 @@ public class EcpmInfo {
     /**
      * 设置广告类型
      *
-     * @param AdType 广告类型
+     * @param adType 广告类型
      */
-    public void setAdType(int AdType) {
-        this.adType = AdType;
+    public void setAdType(int adType) {
+        this.adType = adType;
     }
 
     /**

@@ -24,25 +24,23 @@ public class CompatPaint extends Paint {
 
     public CompatPaint(PorterDuff.Mode xfermode) {
         super();
-        PorterDuffXfermode porterXfermode = new PorterDuffXfermode(xfermode);
-        setXfermode(porterXfermode);
+        setXfermode(new PorterDuffXfermode(xfermode));
     }
 
     public CompatPaint(int flags, PorterDuff.Mode xfermode) {
         super(flags);
-        PorterDuffXfermode porterXfermode = new PorterDuffXfermode(xfermode);
-        setXfermode(porterXfermode);
+        setXfermode(new PorterDuffXfermode(xfermode));
     }
 
     @Override
     public void setAlpha(int a) {
         if (Build.VERSION.SDK_INT < 30) {
             // Below API 30 the alpha is written into the color's top byte.
-            int max = MathUtils.clamp(a, 0, 255);
+            int alpha = MathUtils.clamp(a, 0, 255);
             int color = getColor();
             // Keeps the RGB bits and swaps only the alpha byte; 0x80 over 0xFF112233 gives
             // 0x80112233.
-            color = color & 0xFFFFFF | (max << 24);
+            color = color & 0xFFFFFF | (alpha << 24);
             setColor(color);
         } else {
             a = MathUtils.clamp(a, 0, 255);

@@ -15,8 +15,8 @@ public class NebulaRequest extends JsonRequest<String> {
     public Response.Listener responseListener;
     public String postBody = null;
 
-    public NebulaRequest(int i, String s, @Nullable String postBody, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
-        super(i, s, postBody, listener, errorListener);
+    public NebulaRequest(int method, String url, @Nullable String postBody, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
+        super(method, url, postBody, listener, errorListener);
         this.postBody = postBody;
         this.responseListener = listener;
     }
@@ -30,9 +30,9 @@ public class NebulaRequest extends JsonRequest<String> {
         try {
             // Decodes with the charset named in the response headers, falling back to UTF-8.
             return Response.success(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8")), HttpHeaderParser.parseCacheHeaders(networkResponse));
-        } catch (Exception e1) {
+        } catch (Exception e) {
             // Any decoding failure is reported to the error listener as a ParseError.
-            return Response.error(new ParseError(e1));
+            return Response.error(new ParseError(e));
         }
     }
 

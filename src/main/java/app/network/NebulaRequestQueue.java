@@ -51,8 +51,8 @@ public class NebulaRequestQueue implements Response.ErrorListener, Response.List
     }
 
     @Override
-    public synchronized void onResponse(Object o) {
-        this.successListener.onResponse(o);
+    public synchronized void onResponse(Object response) {
+        this.successListener.onResponse(response);
         // The head stays queued while in flight, so it is removed only after its listener has run.
         this.dequeueFirst();
         this.dispatchNext();
