@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
-import task.Task;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Stand-in for the game services' players client: answers for the account signed in on the

@@ -1,8 +1,8 @@
-package task;
+package com.huawei.hmf.tasks;
 
 /**
  * Stand-in for the failure listener of Huawei Mobile Services tasks.
  */
-public interface FailureListener {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

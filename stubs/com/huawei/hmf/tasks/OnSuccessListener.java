@@ -1,8 +1,8 @@
-package task;
+package com.huawei.hmf.tasks;
 
 /**
  * Stand-in for the success listener of Huawei Mobile Services tasks.
  */
-public interface SuccessListener<T> {
+public interface OnSuccessListener<T> {
     void onSuccess(T result);
 }
