@@ -599,12 +599,12 @@ public class HuaweiSdk {
         }
 
         @Override
-        public void onMarketStoreError(int i) {
+        public void onMarketStoreError(int errorCode) {
             Log.getLogger().debug("check update failed");
         }
 
         @Override
-        public void onUpdateStoreError(int i) {
+        public void onUpdateStoreError(int errorCode) {
             Log.getLogger().debug("check update failed");
         }
     }
