@@ -4,8 +4,8 @@ import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.huawei.hms.iap.entity.OwnedPurchasesResult;
 
-import com.huawei.hmf.tasks.OnFailureListener;
-import com.huawei.hmf.tasks.OnSuccessListener;
+import task.FailureListener;
+import task.SuccessListener;
 
 /**
  * 查询已拥有的商品。
@@ -21,12 +21,12 @@ public class PurchaseQueryClient {
         OwnedPurchasesReq req = new OwnedPurchasesReq();
         req.setPriceType(priceType);
         req.setContinuationToken(continuationToken);
-        iapClient.obtainOwnedPurchases(req).addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
+        iapClient.obtainOwnedPurchases(req).addOnSuccessListener(new SuccessListener<OwnedPurchasesResult>() {
             @Override
             public void onSuccess(OwnedPurchasesResult result) {
                 callback.onSuccess(result);
             }
-        }).addOnFailureListener(new OnFailureListener() {
+        }).addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception e) {
                 callback.onError(e);

@@ -5,8 +5,8 @@ import plugin.UserManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.huawei.hmf.tasks.OnFailureListener;
-import com.huawei.hmf.tasks.OnSuccessListener;
+import task.FailureListener;
+import task.SuccessListener;
 
 import order.DeliveryStore;
 import order.DialogHelper;
@@ -213,7 +213,7 @@ public class HuaweiSdk {
     public void fetchGamePlayer() {
         Log.getLogger().info("getGamePlayer: begin");
         Games.getPlayersClient(GameSdk.getInstance().getActivity()).getGamePlayer()
-                .addOnSuccessListener(new OnSuccessListener<Player>() {
+                .addOnSuccessListener(new SuccessListener<Player>() {
 
                     @Override
                     public void onSuccess(Player player) {
@@ -231,7 +231,7 @@ public class HuaweiSdk {
                         Log.getLogger().log("getGamePlayer: success :user_Name = " + HuaweiSdk.getUserName());
                         queryRealNameStatus(GameSdk.getInstance().getActivity());
                     }
-                }).addOnFailureListener(new OnFailureListener() {
+                }).addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception e) {
                 Log.getLogger().info("getGamePlayer: onFailure");
@@ -253,7 +253,7 @@ public class HuaweiSdk {
 
     public void silentSignIn(Context con) {
         HuaweiIdAuthManager.getService(con, getAuthParams()).silentSignIn()
-                .addOnSuccessListener(new OnSuccessListener<AuthHuaweiId>() {
+                .addOnSuccessListener(new SuccessListener<AuthHuaweiId>() {
             @Override
             public void onSuccess(AuthHuaweiId authHuaweiId) {
                 Log.getLogger().log("display:" + authHuaweiId.getDisplayName());
@@ -261,7 +261,7 @@ public class HuaweiSdk {
                 setUserName(authHuaweiId.getDisplayName());
                 fetchGamePlayer();
             }
-        }).addOnFailureListener(new OnFailureListener() {
+        }).addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception e) {
                 Log.getLogger().log("signIn Failed");
@@ -333,7 +333,7 @@ public class HuaweiSdk {
                     Log.getLogger().info("mPayType : " + getPayType());
 
                     Iap.getIapClient(GameSdk.getInstance().getActivity()).isEnvReady()
-                            .addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
+                            .addOnSuccessListener(new SuccessListener<IsEnvReadyResult>() {
                         @Override
                         public void onSuccess(IsEnvReadyResult result) {
                             Log.getLogger().debug("isEnvReady, success : requestId = " + payInfo.getRequestId());
@@ -343,7 +343,7 @@ public class HuaweiSdk {
                             req.setPriceType(getPayType());
                             req.setDeveloperPayload(payInfo.getRequestId());
                             Iap.getIapClient(GameSdk.getInstance().getActivity()).createPurchaseIntent(req)
-                                    .addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
+                                    .addOnSuccessListener(new SuccessListener<PurchaseIntentResult>() {
                                 @Override
                                 public void onSuccess(PurchaseIntentResult result) {
                                     Status status = result.getStatus();
@@ -356,7 +356,7 @@ public class HuaweiSdk {
                                         }
                                     }
                                 }
-                            }).addOnFailureListener(new OnFailureListener() {
+                            }).addOnFailureListener(new FailureListener() {
                                 @Override
                                 public void onFailure(Exception e) {
                                     if (e instanceof IapApiException) {
@@ -375,7 +375,7 @@ public class HuaweiSdk {
                                 }
                             });
                         }
-                    }).addOnFailureListener(new OnFailureListener() {
+                    }).addOnFailureListener(new FailureListener() {
                         @Override
                         public void onFailure(Exception e) {
                             Log.getLogger().log("isEnvReady, fail");
@@ -471,7 +471,7 @@ public class HuaweiSdk {
             }
         };
         JosApps.getJosAppsClient(GameSdk.getInstance().getActivity()).init(new AppParams(devAuthParams, callback))
-                .addOnSuccessListener(new OnSuccessListener<Void>() {
+                .addOnSuccessListener(new SuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void ret) {
                         Log.getLogger().info("初始化成功");
@@ -483,7 +483,7 @@ public class HuaweiSdk {
                         login(GameSdk.getInstance().getActivity());// 默认直接触发登录
                     }
                 })
-                .addOnFailureListener(new OnFailureListener() {
+                .addOnFailureListener(new FailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         if (e instanceof ApiException) {
@@ -680,7 +680,7 @@ public class HuaweiSdk {
         ownedPurchasesReq.setPriceType(priceType);
 
         Iap.getIapClient(GameSdk.getInstance().getActivity()).obtainOwnedPurchases(ownedPurchasesReq)
-                .addOnSuccessListener(new OnSuccessListener<OwnedPurchasesResult>() {
+                .addOnSuccessListener(new SuccessListener<OwnedPurchasesResult>() {
             @Override
             public void onSuccess(OwnedPurchasesResult result) {
                 if (result == null || null == result.getInAppPurchaseDataList()) {
@@ -707,7 +707,7 @@ public class HuaweiSdk {
                     }
                 }
             }
-        }).addOnFailureListener(new OnFailureListener() {
+        }).addOnFailureListener(new FailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof IapApiException) {
@@ -853,7 +853,7 @@ public class HuaweiSdk {
                 Log.getLogger().info("开始调用渠道实名认证查询接口");
                 setPlayersClient(HuaweiSdk.this, Games.getPlayersClient(GameSdk.getInstance().getActivity()));
                 getPlayersClient(HuaweiSdk.this).getPlayerExtraInfo(null)
-                        .addOnSuccessListener(new OnSuccessListener<PlayerExtraInfo>() {
+                        .addOnSuccessListener(new SuccessListener<PlayerExtraInfo>() {
                             @Override
                             public void onSuccess(PlayerExtraInfo playerExtraInfo) {
                                 Log.getLogger().info("getCurrentPlayer: success");
@@ -879,7 +879,7 @@ public class HuaweiSdk {
                                 pushLoginJson(HuaweiSdk.this, HuaweiSdk.getLoginJson());
 
                             }
-                        }).addOnFailureListener(new OnFailureListener() {
+                        }).addOnFailureListener(new FailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Log.getLogger().log("getCurrentPlayer: Failed");

@@ -13,7 +13,7 @@ import com.huawei.hms.support.api.client.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.huawei.hmf.tasks.Task;
+import task.Task;
 
 /**
  * Stand-in for the Huawei In-App Purchases (IAP) client. The store's state is kept here, shared by

@@ -3,7 +3,7 @@ package com.huawei.hms.jos;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.api.client.Status;
 
-import com.huawei.hmf.tasks.Task;
+import task.Task;
 
 /**
  * Stand-in for the game services' apps client: its init succeeds unless a failure was set with

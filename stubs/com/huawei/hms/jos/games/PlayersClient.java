@@ -7,7 +7,7 @@ import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
-import com.huawei.hmf.tasks.Task;
+import task.Task;
 
 /**
  * Stand-in for the game services' players client: answers for the account signed in on the

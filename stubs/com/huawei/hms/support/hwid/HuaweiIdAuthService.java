@@ -7,7 +7,7 @@ import com.huawei.hms.common.ApiException;
 import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
-import com.huawei.hmf.tasks.Task;
+import task.Task;
 
 /**
  * Stand-in for the Huawei ID sign-in service: silent sign-in with the device's account

@@ -1,4 +1,4 @@
-package com.huawei.hmf.tasks;
+package task;
 
 /**
  * Stand-in for the task type of Huawei Mobile Services: an already finished call, either with a
@@ -21,14 +21,14 @@ public class Task<T> {
         return new Task<>(null, exception);
     }
 
-    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
+    public Task<T> addOnSuccessListener(SuccessListener<T> listener) {
         if (exception == null) {
             listener.onSuccess(result);
         }
         return this;
     }
 
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
+    public Task<T> addOnFailureListener(FailureListener listener) {
         if (exception != null) {
             listener.onFailure(exception);
         }

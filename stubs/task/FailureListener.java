@@ -1,8 +1,8 @@
-package com.huawei.hmf.tasks;
+package task;
 
 /**
  * Stand-in for the failure listener of Huawei Mobile Services tasks.
  */
-public interface OnFailureListener {
+public interface FailureListener {
     void onFailure(Exception e);
 }

@@ -1,8 +1,8 @@
-package com.huawei.hmf.tasks;
+package task;
 
 /**
  * Stand-in for the success listener of Huawei Mobile Services tasks.
  */
-public interface OnSuccessListener<T> {
+public interface SuccessListener<T> {
     void onSuccess(T result);
 }
