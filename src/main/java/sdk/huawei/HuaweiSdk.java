@@ -2,8 +2,8 @@ package sdk.huawei;
 
 import plugin.UserManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import json.JsonType;
+import json.JsonUtils;
 
 import task.FailureListener;
 import task.SuccessListener;
@@ -735,7 +735,7 @@ public class HuaweiSdk {
             JSONObject json = new JSONObject(orderInfo);
             Log.getLogger().log("json.toString =" + json.toString());
             LinkedHashMap<String, String> orderInfoMap =
-                    new Gson().fromJson(orderInfo, new TypeToken<LinkedHashMap<String, String>>() {
+                    JsonUtils.fromJson(orderInfo, new JsonType<LinkedHashMap<String, String>>() {
                     });
             String orderInfoBuilder = "";
             for (Map.Entry<String, String> item : orderInfoMap.entrySet()) {
