@@ -129,13 +129,13 @@ public class OrderClient {
             String signStr = ParamUtils.buildParams(treeMap,
                     "UTF-8");
             String sign = Md5Util.md5(signStr).toLowerCase();
-            treeMap.put("thirdChannelId", thirdChannelId);
+            treeMap.put("thirdChannelId", String.valueOf(thirdChannelId));
             treeMap.put("componentId", "16");
             // 发送创建订单请求
-            String responseString = HttpClient
+            String reponseString = HttpClient
                     .post(ORDER_URL, treeMap, sign);
 
-            result = parseOrderResponse(responseString);
+            result = parseOrderResponse(reponseString);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -163,8 +163,8 @@ public class OrderClient {
         params.append("productDesc=").append(payInfo.getProductDesc()).append("&");
 
         // 金额*100
-        String priceText = payInfo.getPrice() + "";
-        int money = parseIntSafe(priceText) * 100;
+        String mMyPrice = payInfo.getPrice() + "";
+        int money = parseIntSafe(mMyPrice) * 100;
 
         params.append("money=").append(money).append("&");
 

@@ -727,7 +727,7 @@ public class HuaweiSdk {
      */
     public static String buildSign(String orderInfo) {
         String orderSign = "";
-        String signatureKey = "SIGN_KEY_PLACEHOLDER";
+        String mSignatureKey = "SIGN_KEY_PLACEHOLDER";
 
         orderInfo = orderInfo.replaceAll("\\\\", "");
 
@@ -739,13 +739,13 @@ public class HuaweiSdk {
                     });
             String orderInfoBuilder = "";
             for (Map.Entry<String, String> item : orderInfoMap.entrySet()) {
-                String object = json.getString(item.getKey());
-                Log.getLogger().log("key =" + item.getKey());
+                String object = json.getString(String.valueOf(item.getKey()));
+                Log.getLogger().log("key =" + (String) item.getKey());
                 Log.getLogger().log("object =" + object);
                 orderInfoBuilder += object;
             }
 
-            orderInfoBuilder += signatureKey;
+            orderInfoBuilder += mSignatureKey;
             orderSign = SignUtils.sign(orderInfoBuilder);
         } catch (JSONException e) {
             Log.getLogger().log("JSONException =" + e.toString());
